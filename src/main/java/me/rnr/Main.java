@@ -2,6 +2,7 @@ package me.rnr;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 
 import me.rnr.noam.NoamListener;
@@ -40,6 +41,7 @@ public class Main extends JavaPlugin {
 		 */
 		File f = new File(Main.getPlugin().getDataFolder(), "messages.yml");
 		FileConfiguration con = YamlConfiguration.loadConfiguration(f);
+		con.setDefaults(YamlConfiguration.loadConfiguration(new InputStreamReader(getResource("messages.yml"))));
 		con.options().copyDefaults(true);
 		try {
 			con.save(f);

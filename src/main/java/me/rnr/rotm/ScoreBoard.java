@@ -76,7 +76,7 @@ public class ScoreBoard implements Listener{
 		boolean con = false;
 		List<String> s = Main.getPlugin().getConfig().getStringList("ScoreBoard.worlds");
 		for(String st : s){
-			if(st.equalsIgnoreCase(e.getFrom().toString())){
+			if(st.equalsIgnoreCase(e.getFrom().getName())){
 			   con = true;
 			}
 		}

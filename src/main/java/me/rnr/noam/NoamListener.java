@@ -1,0 +1,7 @@
+package me.rnr.noam;
+
+import org.bukkit.event.Listener;
+
+public class NoamListener implements Listener {
+
+}
