@@ -1,5 +1,7 @@
 package me.rnr;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -37,6 +39,7 @@ abstract class ServerTest {
 	@AfterEach
 	void stop() {
 		System.setOut(stdout);
+		assertFalse(printed().contains("Could not pass"), printed());
 	}
 
 	Player join(String name, String... permissions) {
