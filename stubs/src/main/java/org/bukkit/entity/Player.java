@@ -2,6 +2,7 @@
 package org.bukkit.entity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -82,13 +83,11 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
 	}
 
 	public void updateInventory() {
+		List<ItemStack> items = new ArrayList<>(Arrays.asList(inventory.getHelmet(), inventory.getChestplate(), inventory.getLeggings(), inventory.getBoots()));
+		for (int slot = 0; slot < inventory.getSize(); slot++) items.add(inventory.getItem(slot));
 		Map<String, Integer> shown = new LinkedHashMap<>();
-		for (ItemStack i : new ItemStack[] {inventory.getHelmet(), inventory.getChestplate(), inventory.getLeggings(), inventory.getBoots()}) {
-			if (i.getType() != Material.AIR) shown.merge(i.getItemMeta().getDisplayName(), 1, Integer::sum);
-		}
-		for (int slot = 0; slot < inventory.getSize(); slot++) {
-			ItemStack i = inventory.getItem(slot);
-			if (i != null) shown.merge(i.hasItemMeta() ? i.getItemMeta().getDisplayName() : i.getType().name(), i.getAmount(), Integer::sum);
+		for (ItemStack i : items) {
+			if (i != null && i.getType() != Material.AIR) shown.merge(i.hasItemMeta() ? i.getItemMeta().getDisplayName() : i.getType().name(), i.getAmount(), Integer::sum);
 		}
 		show("inventory: " + shown);
 	}

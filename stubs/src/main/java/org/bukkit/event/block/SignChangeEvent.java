@@ -24,8 +24,4 @@ public class SignChangeEvent extends Event {
 	public void setLine(int i, String line) {
 		lines[i] = line;
 	}
-
-	public String[] getLines() {
-		return lines;
-	}
 }
