@@ -24,4 +24,9 @@ public class BPEnchantmentWrapper extends EnchantmentWrapper {
 		return 1;
 	}
 
+	@Override
+	public String getName() {
+		return "Glow";
+	}
+
 }

@@ -8,12 +8,13 @@ import org.bukkit.inventory.ItemStack;
 
 public abstract class Enchantment {
 	private static final Map<Integer, Enchantment> byId = new HashMap<>();
+	private static final Map<String, Enchantment> byName = new HashMap<>();
 	private static boolean acceptingNew = true;
 
-	public static final Enchantment DAMAGE_ALL = new Vanilla(16, 5, "SWORD");
-	public static final Enchantment KNOCKBACK = new Vanilla(19, 2, "SWORD");
-	public static final Enchantment ARROW_DAMAGE = new Vanilla(48, 5, "BOW");
-	public static final Enchantment ARROW_INFINITE = new Vanilla(51, 1, "BOW");
+	public static final Enchantment DAMAGE_ALL = new Vanilla(16, 5, "SWORD", "DAMAGE_ALL");
+	public static final Enchantment KNOCKBACK = new Vanilla(19, 2, "SWORD", "KNOCKBACK");
+	public static final Enchantment ARROW_DAMAGE = new Vanilla(48, 5, "BOW", "ARROW_DAMAGE");
+	public static final Enchantment ARROW_INFINITE = new Vanilla(51, 1, "BOW", "ARROW_INFINITE");
 
 	private final int id;
 
@@ -24,6 +25,8 @@ public abstract class Enchantment {
 	public int getId() {
 		return id;
 	}
+
+	public abstract String getName();
 
 	public abstract int getStartLevel();
 
@@ -36,9 +39,10 @@ public abstract class Enchantment {
 	}
 
 	public static void registerEnchantment(Enchantment ench) {
-		if (byId.containsKey(ench.id)) throw new IllegalArgumentException("Cannot set already-set enchantment");
+		if (byId.containsKey(ench.id) || byName.containsKey(ench.getName())) throw new IllegalArgumentException("Cannot set already-set enchantment");
 		if (!acceptingNew) throw new IllegalStateException("No longer accepting new enchantments (can only be done by the server implementation)");
 		byId.put(ench.id, ench);
+		byName.put(ench.getName(), ench);
 	}
 
 	public static void stopAcceptingRegistrations() {
@@ -48,12 +52,19 @@ public abstract class Enchantment {
 	private static class Vanilla extends Enchantment {
 		private final int maxLevel;
 		private final String target;
+		private final String name;
 
-		Vanilla(int id, int maxLevel, String target) {
+		Vanilla(int id, int maxLevel, String target, String name) {
 			super(id);
 			this.maxLevel = maxLevel;
 			this.target = target;
+			this.name = name;
 			registerEnchantment(this);
+		}
+
+		@Override
+		public String getName() {
+			return name;
 		}
 
 		@Override

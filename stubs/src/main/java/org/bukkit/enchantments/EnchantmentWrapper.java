@@ -6,4 +6,9 @@ public abstract class EnchantmentWrapper extends Enchantment {
 	public EnchantmentWrapper(int id) {
 		super(id);
 	}
+
+	@Override
+	public String getName() {
+		return getById(getId()).getName();
+	}
 }
