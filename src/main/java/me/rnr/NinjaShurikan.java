@@ -56,6 +56,8 @@ public class NinjaShurikan implements Listener {
 	public void pickup(PlayerPickupItemEvent e) {
 		if(denyPickup.containsKey(e.getItem()) && !e.getPlayer().getName().equalsIgnoreCase(denyPickup.get(e.getItem()))) {
 			e.setCancelled(true);
+		} else if(!e.isCancelled()) {
+			denyPickup.remove(e.getItem());
 		}
 	}
 	

@@ -95,6 +95,12 @@ class ArenaRulesTest extends ServerTest {
 		for (ItemStack i : armour) i.setDurability((short) 30);
 		call(new EntityDamageByEntityEvent(a, b));
 		for (ItemStack i : armour) assertEquals(0, i.getDurability());
+
+		Player c = join("Bob");
+		c.getInventory().setBoots(new ItemStack(Material.IRON_BOOTS));
+		c.getInventory().getBoots().setDurability((short) 30);
+		call(new EntityDamageByEntityEvent(a, c));
+		assertEquals(0, c.getInventory().getBoots().getDurability());
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -66,13 +67,16 @@ class ScoreBoardTest extends ServerTest {
 	}
 
 	@Test
-	void leavingAListedWorldClearsTheBoard() {
+	void changingWorldsClearsOrLoadsTheBoard() {
 		server.createWorld("lobby");
 		server.createWorld("hub");
 		Player p = join("Steve"), q = join("Alex");
 		p.teleport(new Location(server.getWorld("lobby"), 0, 64, 0));
 		call(new PlayerChangedWorldEvent(p, world));
-		assertNull(p.getScoreboard());
+		assertSame(Bukkit.getScoreboardManager().getMainScoreboard(), p.getScoreboard());
+		p.teleport(new Location(world, 0, 64, 0));
+		call(new PlayerChangedWorldEvent(p, server.getWorld("lobby")));
+		assertEquals(0, score(p, "Kills"));
 
 		Scoreboard board = q.getScoreboard();
 		q.teleport(new Location(server.getWorld("lobby"), 0, 64, 0));

@@ -42,6 +42,8 @@ class SignsTest extends ServerTest {
 		assertEquals("[KitPvP]", plain.getLine(0));
 		assertEquals("Hero", plain.getLine(1));
 		assertTrue(p.getMessages().isEmpty());
+		rightClick(p, 3);
+		assertNull(p.getInventory().getItem(0));
 
 		rightClick(p, 2);
 		assertEquals(ChatColor.GOLD + "Hero's Sword", p.getInventory().getItem(0).getItemMeta().getDisplayName());
@@ -57,7 +59,10 @@ class SignsTest extends ServerTest {
 		assertEquals(ChatColor.DARK_RED + "[KitPvP]", s.getLine(0));
 		assertEquals(ChatColor.GOLD + "Refill", s.getLine(1));
 		assertEquals(Main.Prefix + ChatColor.GREEN + "Refill Sign Created!", last(admin));
-		assertEquals("Refill", write(join("Steve"), 2, "[KitPvP]", "Refill").getLine(1));
+		Player p = join("Steve");
+		assertEquals("Refill", write(p, 2, "[KitPvP]", "Refill").getLine(1));
+		rightClick(p, 2);
+		assertNull(p.getOpenInventory());
 
 		rightClick(admin, 1);
 		Inventory inv = admin.getOpenInventory();

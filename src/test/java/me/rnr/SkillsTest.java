@@ -34,7 +34,6 @@ class SkillsTest extends ServerTest {
 		assertNull(ninja.getInventory().getItem(1));
 		Item thrown = world.getEntitiesByClass(Item.class).get(0);
 		assertTrue(call(new PlayerPickupItemEvent(victim, thrown)).isCancelled());
-		assertFalse(call(new PlayerPickupItemEvent(ninja, thrown)).isCancelled());
 		for (int t = 0; t < 10; t++) server.tick();
 		assertTrue(mob.getHealth() < 20);
 		assertEquals(pvp, victim.getHealth() < 20);
@@ -42,6 +41,16 @@ class SkillsTest extends ServerTest {
 		thrown.remove();
 		for (int t = 0; t < 15; t++) server.tick();
 		assertTrue(star.isSimilar(ninja.getInventory().getItem(1)));
+
+		call(new PlayerInteractEvent(ninja, Action.RIGHT_CLICK_AIR, star, null));
+		thrown = world.getEntitiesByClass(Item.class).get(0);
+		assertFalse(call(new PlayerPickupItemEvent(ninja, thrown)).isCancelled());
+		thrown.remove();
+		ninja.getInventory().addItem(thrown.getItemStack());
+		for (int t = 0; t < 15; t++) server.tick();
+		int stars = 0;
+		for (int slot = 0; slot < 36; slot++) if (ninja.getInventory().getItem(slot) != null && star.isSimilar(ninja.getInventory().getItem(slot))) stars++;
+		assertEquals(1, stars);
 	}
 
 	@Test

@@ -62,7 +62,7 @@ public class KitsSigns implements Listener{
 		if(e.getClickedBlock().getType() != Material.SIGN_POST && e.getClickedBlock().getType() != Material.WALL_SIGN) return;
 		if(e.getAction() != Action.RIGHT_CLICK_BLOCK) return;
 		Sign s = (Sign) e.getClickedBlock().getState();
-		if(!s.getLine(0).contains("[" + Main.ServerName+"]")) return;
+		if(!s.getLine(0).contains(ChatColor.DARK_RED + "[" + Main.ServerName+"]")) return;
 		if(!s.getLine(1).contains("Refill")) return;
 		Inventory inv = Bukkit.createInventory(null, 54, ChatColor.GRAY + "Refill");
 		for(int x = 0; x <=53; x++){
@@ -78,7 +78,7 @@ public class KitsSigns implements Listener{
 		if(e.getClickedBlock().getType() != Material.SIGN_POST && e.getClickedBlock().getType() != Material.WALL_SIGN) return;
 		if(e.getAction() != Action.RIGHT_CLICK_BLOCK) return;
 		Sign s = (Sign) e.getClickedBlock().getState();
-		if(!s.getLine(0).contains("[" + Main.ServerName+"]")) return;
+		if(!s.getLine(0).contains(ChatColor.DARK_RED + "[" + Main.ServerName+"]")) return;
 		if(s.getLine(1).contains("Hero")){
 			Raz.Hero(p);
 			TeleportToArena(p);

@@ -749,16 +749,16 @@ public class RotmListener implements Listener {
 			if (e.getDamager() instanceof Player) {
 				Player p = (Player) e.getEntity();
 				Player d = (Player) e.getDamager();
-				if (p.getInventory().getHelmet().getType() != Material.AIR) {
+				if (p.getInventory().getHelmet() != null && p.getInventory().getHelmet().getType() != Material.AIR) {
 					p.getInventory().getHelmet().setDurability((short) 0);
 				}
-				if (p.getInventory().getChestplate().getType() != Material.AIR) {
+				if (p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() != Material.AIR) {
 					p.getInventory().getChestplate().setDurability((short) 0);
 				}
-				if (p.getInventory().getLeggings().getType() != Material.AIR) {
+				if (p.getInventory().getLeggings() != null && p.getInventory().getLeggings().getType() != Material.AIR) {
 					p.getInventory().getLeggings().setDurability((short) 0);
 				}
-				if (p.getInventory().getBoots().getType() != Material.AIR) {
+				if (p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() != Material.AIR) {
 					p.getInventory().getBoots().setDurability((short) 0);
 				}
 				p.updateInventory();

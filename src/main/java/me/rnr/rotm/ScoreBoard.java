@@ -76,7 +76,7 @@ public class ScoreBoard implements Listener{
 		boolean con = false;
 		List<String> s = Main.getPlugin().getConfig().getStringList("ScoreBoard.worlds");
 		for(String st : s){
-			if(st.equalsIgnoreCase(e.getFrom().getName())){
+			if(st.equalsIgnoreCase(e.getFrom().getName()) || st.equalsIgnoreCase(e.getPlayer().getWorld().getName())){
 			   con = true;
 			}
 		}
@@ -84,7 +84,7 @@ public class ScoreBoard implements Listener{
 		   return;
 		}
 		if(con==true){
-			e.getPlayer().setScoreboard(null);
+			e.getPlayer().setScoreboard(Bukkit.getScoreboardManager().getMainScoreboard());
 		}
 		loadPrivateScoreboard(e.getPlayer());
 	}

@@ -133,6 +133,7 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
 	}
 
 	public void setScoreboard(Scoreboard scoreboard) {
+		if (scoreboard == null) throw new IllegalArgumentException("Scoreboard cannot be null");
 		this.scoreboard = scoreboard;
 	}
 

@@ -1,10 +1,8 @@
-// Part of the stand-in for the Bukkit 1.8 server API: a player's 36 slots and 4 armour slots.
+// Part of the stand-in for the Bukkit 1.8 server API: a player's 36 slots and 4 armour slots; an empty armour slot reads null.
 package org.bukkit.inventory;
 
-import org.bukkit.Material;
-
 public class PlayerInventory extends Inventory {
-	private ItemStack helmet = new ItemStack(Material.AIR), chestplate = helmet, leggings = helmet, boots = helmet;
+	private ItemStack helmet, chestplate, leggings, boots;
 
 	public PlayerInventory() {
 		super(36, "Player");
