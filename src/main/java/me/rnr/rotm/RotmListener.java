@@ -444,8 +444,8 @@ public class RotmListener implements Listener {
 			if ((getMoney(p)) >= getPrice(e.getInventory().getItem(4).getType())) {
 				TakeMoney(
 						p,
-						((int) ((double) getPrice(e.getInventory().getItem(4)
-								.getType()))));
+						(int) getPrice(e.getInventory().getItem(4)
+								.getType()));
 				/*
 				 * GroupManager support
 				 */

@@ -58,8 +58,8 @@ public class ScoreBoard implements Listener{
 	
 	public void addkill(Player p){
 		if(killstreak6.containsKey(p.getName())){
-			int kills = killstreak6.get(p.getName()).intValue() + 1;
-			killstreak6.put(p.getName(), Integer.valueOf(kills));
+			int kills = killstreak6.get(p.getName()) + 1;
+			killstreak6.put(p.getName(), kills);
 			p.setLevel(kills);
 			p.playSound(p.getLocation(), Sound.ORB_PICKUP, 1, 1);
 			updateScoreboard();
