@@ -61,9 +61,7 @@ public class Main extends JavaPlugin {
 		/*
 		 * Setting Vars
 		 */
-		String i = con.getString("Prefix");
-		i = ChatColor.translateAlternateColorCodes('&', i);
-		Main.Prefix = i;
+		Main.Prefix = ChatColor.translateAlternateColorCodes('&', con.getString("Prefix"));
 		ServerName = getConfig().getString("ServerName");
 		MoneyName = getConfig().getString("MoneyName");
 		/*

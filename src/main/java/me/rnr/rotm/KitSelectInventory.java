@@ -228,8 +228,7 @@ public class KitSelectInventory {
 	}
 	
 	public static int getMoney(Player p) {
-		int balance = Main.getPlugin().getConfig().getInt("Money."+ p.getName());
-	    return balance;
+		return Main.getPlugin().getConfig().getInt("Money."+ p.getName());
 	}
 	
 	public static void TakeMoney(Player p, int amount) {
