@@ -31,7 +31,7 @@ abstract class ServerTest {
 	@BeforeEach
 	void start() throws Exception {
 		System.setOut(new PrintStream(printed, true));
-		ScoreBoard.killstreak6.clear();
+		ScoreBoard.killstreaks.clear();
 		server = Start.startServer(folder);
 		world = server.getWorld("world");
 	}

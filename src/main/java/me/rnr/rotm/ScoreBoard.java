@@ -39,7 +39,7 @@ public class ScoreBoard implements Listener{
 		loadScoreboard(e.getPlayer());
 	}
 	
-	public static HashMap<String, Integer> killstreak6 = new HashMap<String, Integer>();
+	public static HashMap<String, Integer> killstreaks = new HashMap<String, Integer>();
 	
 	@EventHandler
 	public void playerdeath(PlayerDeathEvent ev){
@@ -48,8 +48,8 @@ public class ScoreBoard implements Listener{
 			Player killer = p.getKiller();
 			addkill(killer);
 		}
-		if(killstreak6.containsKey(p.getName())){
-			killstreak6.remove(p.getName());
+		if(killstreaks.containsKey(p.getName())){
+			killstreaks.remove(p.getName());
 			p.setLevel(0);
 			updateScoreboard();
 		}
@@ -57,14 +57,14 @@ public class ScoreBoard implements Listener{
 	}
 	
 	public void addkill(Player p){
-		if(killstreak6.containsKey(p.getName())){
-			int kills = killstreak6.get(p.getName()) + 1;
-			killstreak6.put(p.getName(), kills);
+		if(killstreaks.containsKey(p.getName())){
+			int kills = killstreaks.get(p.getName()) + 1;
+			killstreaks.put(p.getName(), kills);
 			p.setLevel(kills);
 			p.playSound(p.getLocation(), Sound.ORB_PICKUP, 1, 1);
 			updateScoreboard();
 		}else{
-			killstreak6.put(p.getName(), 1);
+			killstreaks.put(p.getName(), 1);
 			p.setLevel(1);
 			p.playSound(p.getLocation(), Sound.ORB_PICKUP, 1, 1);
 			updateScoreboard();
@@ -132,10 +132,10 @@ public class ScoreBoard implements Listener{
         money.setScore(getMoney(p));
         kills.setScore(getPlayerKills(p));
         deaths.setScore(getPlayerDeaths(p));
-        if(killstreak6.get(p.getName()) == null){
+        if(killstreaks.get(p.getName()) == null){
         	killstreak.setScore(0);
         }else{
-        	killstreak.setScore(killstreak6.get(p.getName()));	
+        	killstreak.setScore(killstreaks.get(p.getName()));	
         }
         p.setScoreboard(board);
     }
