@@ -90,7 +90,7 @@ public class ScoreBoard implements Listener{
 	}
 	
 	@EventHandler
-	public void onEntityDamage(PlayerDeathEvent e){
+	public void countKillAndDeath(PlayerDeathEvent e){
 	        if(e.getEntity() instanceof Player){
 	            if(e.getEntity().getKiller() instanceof Player){
 	            	Player p = e.getEntity().getKiller();
