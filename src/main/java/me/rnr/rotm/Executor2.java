@@ -73,7 +73,7 @@ public class Executor2 implements CommandExecutor {
 						lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.Jumper"));
 						im.setLore(lore);
 						i.setItemMeta(im);
-						RotmListener.contin(p, i);
+						RotmListener.OpenConfirmInventory(p, i);
 						p.playSound(p.getLocation(), Sound.ANVIL_LAND, 1, 50);
 					}
 				}
@@ -91,7 +91,7 @@ public class Executor2 implements CommandExecutor {
 						lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.Warrior"));
 						im.setLore(lore);
 						i.setItemMeta(im);
-						RotmListener.contin(p, i);
+						RotmListener.OpenConfirmInventory(p, i);
 					}
 				}
 				if(args[0].equalsIgnoreCase("Creeper")) {
@@ -108,7 +108,7 @@ public class Executor2 implements CommandExecutor {
 						lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.Creeper"));
 						im.setLore(lore);
 						i.setItemMeta(im);
-						RotmListener.contin(p, i);
+						RotmListener.OpenConfirmInventory(p, i);
 					}
 				}
 				if(args[0].equalsIgnoreCase("EnderMan")) {
@@ -125,7 +125,7 @@ public class Executor2 implements CommandExecutor {
 						lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.EnderMan"));
 						im.setLore(lore);
 						i.setItemMeta(im);
-						RotmListener.contin(p, i);
+						RotmListener.OpenConfirmInventory(p, i);
 					}
 				}
 				if(args[0].equalsIgnoreCase("FisherMan")) {
@@ -142,7 +142,7 @@ public class Executor2 implements CommandExecutor {
 						lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.FisherMan"));
 						im.setLore(lore);
 						i.setItemMeta(im);
-						RotmListener.contin(p, i);
+						RotmListener.OpenConfirmInventory(p, i);
 					}
 				}
 				if(args[0].equalsIgnoreCase("Slime")) {
@@ -159,7 +159,7 @@ public class Executor2 implements CommandExecutor {
 						lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.Slime"));
 						im.setLore(lore);
 						i.setItemMeta(im);
-						RotmListener.contin(p, i);
+						RotmListener.OpenConfirmInventory(p, i);
 					}
 				}
 				if(args[0].equalsIgnoreCase("Spider")) {
@@ -176,7 +176,7 @@ public class Executor2 implements CommandExecutor {
 						lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.Spider"));
 						im.setLore(lore);
 						i.setItemMeta(im);
-						RotmListener.contin(p, i);
+						RotmListener.OpenConfirmInventory(p, i);
 					}
 				}
 				if(args[0].equalsIgnoreCase("PigMan")) {
@@ -193,7 +193,7 @@ public class Executor2 implements CommandExecutor {
 						lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.PigMan"));
 						im.setLore(lore);
 						i.setItemMeta(im);
-						RotmListener.contin(p, i);
+						RotmListener.OpenConfirmInventory(p, i);
 					}
 				}
 				if(args[0].equalsIgnoreCase("Giant")) {
@@ -210,7 +210,7 @@ public class Executor2 implements CommandExecutor {
 						lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.Giant"));
 						im.setLore(lore);
 						i.setItemMeta(im);
-						RotmListener.contin(p, i);
+						RotmListener.OpenConfirmInventory(p, i);
 					}
 				}
 				if(args[0].equalsIgnoreCase("Wizard")) {
@@ -227,7 +227,7 @@ public class Executor2 implements CommandExecutor {
 						lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.Wizard"));
 						im.setLore(lore);
 						i.setItemMeta(im);
-						RotmListener.contin(p, i);
+						RotmListener.OpenConfirmInventory(p, i);
 					}
 				}
 				if(args[0].equalsIgnoreCase("Healer")) {
@@ -244,7 +244,7 @@ public class Executor2 implements CommandExecutor {
 						lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.Healer"));
 						im.setLore(lore);
 						i.setItemMeta(im);
-						RotmListener.contin(p, i);
+						RotmListener.OpenConfirmInventory(p, i);
 					}
 				}
 				if(args[0].equalsIgnoreCase("Ninja")) {
@@ -261,7 +261,7 @@ public class Executor2 implements CommandExecutor {
 						lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.Ninja"));
 						im.setLore(lore);
 						i.setItemMeta(im);
-						RotmListener.contin(p, i);
+						RotmListener.OpenConfirmInventory(p, i);
 					}
 				}
 				if(args[0].equalsIgnoreCase("SnowMan")) {
@@ -278,7 +278,7 @@ public class Executor2 implements CommandExecutor {
 						lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.SnowMan"));
 						im.setLore(lore);
 						i.setItemMeta(im);
-						RotmListener.contin(p, i);
+						RotmListener.OpenConfirmInventory(p, i);
 					}
 				}
 				

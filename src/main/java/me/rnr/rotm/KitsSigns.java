@@ -108,7 +108,7 @@ public class KitsSigns implements Listener{
 				lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.Jumper"));
 				im.setLore(lore);
 				i.setItemMeta(im);
-				RotmListener.contin(p, i);
+				RotmListener.OpenConfirmInventory(p, i);
 				p.playSound(p.getLocation(), Sound.ANVIL_LAND, 1, 50);
 			}
 		}
@@ -131,7 +131,7 @@ public class KitsSigns implements Listener{
 				lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.Warrior"));
 				im.setLore(lore);
 				i.setItemMeta(im);
-				RotmListener.contin(p, i);
+				RotmListener.OpenConfirmInventory(p, i);
 			}
 		}
 	
@@ -153,7 +153,7 @@ public class KitsSigns implements Listener{
 				lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.Creeper"));
 				im.setLore(lore);
 				i.setItemMeta(im);
-				RotmListener.contin(p, i);
+				RotmListener.OpenConfirmInventory(p, i);
 			}
 		}
 		
@@ -175,7 +175,7 @@ public class KitsSigns implements Listener{
 				lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.EnderMan"));
 				im.setLore(lore);
 				i.setItemMeta(im);
-				RotmListener.contin(p, i);
+				RotmListener.OpenConfirmInventory(p, i);
 			}
 		}
 	
@@ -196,7 +196,7 @@ public class KitsSigns implements Listener{
 				lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.FisherMan"));
 				im.setLore(lore);
 				i.setItemMeta(im);
-				RotmListener.contin(p, i);
+				RotmListener.OpenConfirmInventory(p, i);
 			}
 		}
    
@@ -217,7 +217,7 @@ public class KitsSigns implements Listener{
 				lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.Slime"));
 				im.setLore(lore);
 				i.setItemMeta(im);
-				RotmListener.contin(p, i);
+				RotmListener.OpenConfirmInventory(p, i);
 			}
 		}
 		
@@ -238,7 +238,7 @@ public class KitsSigns implements Listener{
 				lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.Spider"));
 				im.setLore(lore);
 				i.setItemMeta(im);
-				RotmListener.contin(p, i);
+				RotmListener.OpenConfirmInventory(p, i);
 			}
 		}
 		
@@ -260,7 +260,7 @@ public class KitsSigns implements Listener{
 				lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.PigMan"));
 				im.setLore(lore);
 				i.setItemMeta(im);
-				RotmListener.contin(p, i);
+				RotmListener.OpenConfirmInventory(p, i);
 			}
 		}
 		
@@ -282,7 +282,7 @@ public class KitsSigns implements Listener{
 				lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.Giant"));
 				im.setLore(lore);
 				i.setItemMeta(im);
-				RotmListener.contin(p, i);
+				RotmListener.OpenConfirmInventory(p, i);
 			}
 		}
 	
@@ -304,7 +304,7 @@ public class KitsSigns implements Listener{
 				lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.Wizard"));
 				im.setLore(lore);
 				i.setItemMeta(im);
-				RotmListener.contin(p, i);
+				RotmListener.OpenConfirmInventory(p, i);
 			}
 		}
 	
@@ -327,7 +327,7 @@ public class KitsSigns implements Listener{
 				lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.Healer"));
 				im.setLore(lore);
 				i.setItemMeta(im);
-				RotmListener.contin(p, i);
+				RotmListener.OpenConfirmInventory(p, i);
 			}
 		}
 		
@@ -353,7 +353,7 @@ public class KitsSigns implements Listener{
 	    		lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.Ninja"));
 	    		im.setLore(lore);
 	    		i.setItemMeta(im);
-	    		RotmListener.contin(p, i);
+	    		RotmListener.OpenConfirmInventory(p, i);
 	    	}
 	    }
 		
@@ -374,7 +374,7 @@ public class KitsSigns implements Listener{
 	    		lore.add(ChatColor.GREEN + "Cost: " + ChatColor.BLUE + Main.getPlugin().getConfig().getInt("KitsPrice.SnowMan"));
 	    		im.setLore(lore);
 	    		i.setItemMeta(im);
-	    		RotmListener.contin(p, i);
+	    		RotmListener.OpenConfirmInventory(p, i);
 	    	}
 	    }
 	    

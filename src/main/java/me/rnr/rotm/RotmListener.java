@@ -96,7 +96,7 @@ public class RotmListener implements Listener {
 									.getInt("KitsPrice.Jumper"));
 					im.setLore(lore);
 					i.setItemMeta(im);
-					contin(p, i);
+					OpenConfirmInventory(p, i);
 				}
 				p.playSound(p.getLocation(), Sound.ANVIL_LAND, 1, 50);
 			}
@@ -121,7 +121,7 @@ public class RotmListener implements Listener {
 									.getInt("KitsPrice.Warrior"));
 					im.setLore(lore);
 					i.setItemMeta(im);
-					contin(p, i);
+					OpenConfirmInventory(p, i);
 				}
 			}
 			else if (e.getCurrentItem().getType() == Material.MONSTER_EGG) {
@@ -145,7 +145,7 @@ public class RotmListener implements Listener {
 									.getInt("KitsPrice.Creeper"));
 					im.setLore(lore);
 					i.setItemMeta(im);
-					contin(p, i);
+					OpenConfirmInventory(p, i);
 				}
 			}
 			else if (e.getCurrentItem().getType() == Material.ENDER_PEARL) {
@@ -168,7 +168,7 @@ public class RotmListener implements Listener {
 									.getInt("KitsPrice.EnderMan"));
 					im.setLore(lore);
 					i.setItemMeta(im);
-					contin(p, i);
+					OpenConfirmInventory(p, i);
 				}
 			}
 			else if (e.getCurrentItem().getType() == Material.FISHING_ROD) {
@@ -191,7 +191,7 @@ public class RotmListener implements Listener {
 									.getInt("KitsPrice.FisherMan"));
 					im.setLore(lore);
 					i.setItemMeta(im);
-					contin(p, i);
+					OpenConfirmInventory(p, i);
 				}
 			}
 			else if (e.getCurrentItem().getType() == Material.SLIME_BALL) {
@@ -214,7 +214,7 @@ public class RotmListener implements Listener {
 									.getInt("KitsPrice.Slime"));
 					im.setLore(lore);
 					i.setItemMeta(im);
-					contin(p, i);
+					OpenConfirmInventory(p, i);
 				}
 			}
 			else if (e.getCurrentItem().getType() == Material.SPIDER_EYE) {
@@ -238,7 +238,7 @@ public class RotmListener implements Listener {
 									.getInt("KitsPrice.Spider"));
 					im.setLore(lore);
 					i.setItemMeta(im);
-					contin(p, i);
+					OpenConfirmInventory(p, i);
 				}
 			}
 			else if (e.getCurrentItem().getType() == Material.PORK) {
@@ -261,7 +261,7 @@ public class RotmListener implements Listener {
 									.getInt("KitsPrice.PigMan"));
 					im.setLore(lore);
 					i.setItemMeta(im);
-					contin(p, i);
+					OpenConfirmInventory(p, i);
 				}
 			}
 			else if (e.getCurrentItem().getType() == Material.DIAMOND_CHESTPLATE) {
@@ -284,7 +284,7 @@ public class RotmListener implements Listener {
 									.getInt("KitsPrice.Giant"));
 					im.setLore(lore);
 					i.setItemMeta(im);
-					contin(p, i);
+					OpenConfirmInventory(p, i);
 				}
 			}
 			else if (e.getCurrentItem().getType() == Material.BLAZE_ROD) {
@@ -307,7 +307,7 @@ public class RotmListener implements Listener {
 									.getInt("KitsPrice.Wizard"));
 					im.setLore(lore);
 					i.setItemMeta(im);
-					contin(p, i);
+					OpenConfirmInventory(p, i);
 				}
 			}
 			else if (e.getCurrentItem().getType() == Material.BREWING_STAND_ITEM) {
@@ -330,7 +330,7 @@ public class RotmListener implements Listener {
 									.getInt("KitsPrice.Healer"));
 					im.setLore(lore);
 					i.setItemMeta(im);
-					contin(p, i);
+					OpenConfirmInventory(p, i);
 				}
 			}
 			else if (e.getCurrentItem().getType() == Material.NETHER_STAR) {
@@ -353,7 +353,7 @@ public class RotmListener implements Listener {
 									.getInt("KitsPrice.Ninja"));
 					im.setLore(lore);
 					i.setItemMeta(im);
-					contin(p, i);
+					OpenConfirmInventory(p, i);
 				}
 			}
 			else if (e.getCurrentItem().getType() == Material.SNOW_BALL) {
@@ -376,7 +376,7 @@ public class RotmListener implements Listener {
 									.getInt("KitsPrice.SnowMan"));
 					im.setLore(lore);
 					i.setItemMeta(im);
-					contin(p, i);
+					OpenConfirmInventory(p, i);
 				}
 			}
 		}
@@ -392,7 +392,7 @@ public class RotmListener implements Listener {
 	 * @param i
 	 *            Kit icon shown in the middle slot
 	 */
-	public static void contin(Player p, ItemStack i) {
+	public static void OpenConfirmInventory(Player p, ItemStack i) {
 		Inventory inv = Bukkit.createInventory(null, 9, ChatColor.GREEN
 				+ "Are You Sure?");
 		ItemStack n = new ItemStack(Material.THIN_GLASS);
